@@ -92,12 +92,14 @@ public class AnalyticsActivity extends AppCompatActivity {
             }
         }
 
-        // Each phone op adds one to the first entry whose key equals the operator's logo URL,
-        // ignoring case. If nothing matches, the phone op is not counted.
+        // Each phone op adds one to the first entry whose key equals the operator's key (its
+        // drawable ID when it has one, else its logo URL), ignoring case. If nothing matches, the
+        // phone op is not counted.
         for (MyContact c: GlobalSettings.arrayOfMyContacts) {
             for (PhoneOps pops: c.phoneOps) {
                 for (DialogHelper h:list) {
-                    if (h.getDraw_url().equalsIgnoreCase(pops.operator.getLogo_uRL())) {
+                    String key = pops.operator.getLogo_drawableID().equals("") ? pops.operator.getLogo_uRL() : pops.operator.getLogo_drawableID();
+                    if (h.getDraw_url().equalsIgnoreCase(key)) {
                         h.AddCount();
                         break;
                     }

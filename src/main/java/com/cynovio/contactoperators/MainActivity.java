@@ -42,6 +42,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.cynovio.contactoperators.adapters.ContactsAdapter;
+import com.cynovio.contactoperators.ads.LYAds;
 import com.cynovio.contactoperators.countrypicker.Country;
 import com.cynovio.contactoperators.countrypicker.CountryPicker;
 import com.cynovio.contactoperators.countrypicker.OnCountryPickerListener;
@@ -73,6 +74,7 @@ public class MainActivity extends AppCompatActivity
     ListView listView;
     private SearchView searchView;
     private AdView mAdView;
+    private LYAds lyAds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,6 +182,7 @@ public class MainActivity extends AppCompatActivity
         MobileAds.initialize(this);
 
         GlobalSettings.ads = "ca-app-pub-0000000000000000/0000000000;ca-app-pub-0000000000000000/0000000001;ca-app-pub-0000000000000000/0000000002";
+        lyAds = new LYAds(this, GlobalSettings.ads, false);
 
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -198,7 +201,8 @@ public class MainActivity extends AppCompatActivity
     private void ShowHelp()
     {
         GlobalSettings.ss(this, "FirstRunHelp", "1");
-        int nHelpCount = listView.getAdapter().getCount();
+        // No adapter is set while the contacts permission is not granted; that counts as no rows.
+        int nHelpCount = listView.getAdapter() == null ? 0 : listView.getAdapter().getCount();
         // The longer tour points at views inside a contact row, which exist only when the list has
         // at least one row. The string and id arrays pair up by index and must stay the same
         // length (9 and 9, or 3 and 3).
@@ -348,7 +352,7 @@ public class MainActivity extends AppCompatActivity
         else
          {
             DBFire.CreateFirebaseDBOffline();
-            showContacts();
+            SetHomeCountryOperator();
         }
     }
 
@@ -500,6 +504,9 @@ public class MainActivity extends AppCompatActivity
             startActivity(new Intent(this, AnalyticsActivity.class));
         }
 
+        if (GlobalSettings.Ad_Inter1 != 0) {
+            lyAds.showInterstitial();
+        }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
@@ -574,12 +581,13 @@ public class MainActivity extends AppCompatActivity
         // Check whether the permission is already granted or not.
         if (checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
         {
-            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG},
                     PERMISSIONS_REQUEST);
             // After this point you wait for callback in onRequestPermissionsResult(int, String[], int[]) overriden method
         }
         else
         {
+            GlobalSettings.getLogs(MainActivity.this);
             GlobalSettings.getContacts(MainActivity.this);
             SortByRecentAlpha();
         }

@@ -119,8 +119,8 @@ public class MyContact {
     }
 
     private boolean SetWithOutCountry(String phone) {
-        // Numbers of 8 digits or fewer get the default flag here and still return false, so
-        // AddPhone also runs its fallback path.
+        // Numbers of 8 digits or fewer get the default flag here and return true, so AddPhone
+        // adds no second entry for them.
         if (phone.length() > 8) {
             for (Operators operators : GlobalSettings.homeOperators) {
                 if (SetFlag(phone, operators))
@@ -128,7 +128,7 @@ public class MyContact {
             }
         }
         else {
-             SetNoFlag(phone);
+             return SetNoFlag(phone);
         }
         return false;
     }

@@ -250,7 +250,7 @@ public class DBFire {
         list.add(new Operators(country, "ETISALAT MISR", "ETISALATMISR", ConvertToList("11"), 3, 11, "https://upload.wikimedia.org/wikipedia/commons/thumb/e/e3/Etisalat_Logo.svg/130px-Etisalat_Logo.svg.png"));
         list.add(new Operators(country, "MOBINIL", "MOBINIL", ConvertToList("15"), 3, 11, "https://upload.wikimedia.org/wikipedia/en/thumb/b/bd/Telecom_Egypt_logo_AR.png/220px-Telecom_Egypt_logo_AR.png"));
         list.add(new Operators(country, "VODAFONE", "VODAFONE", ConvertToList("10"), 3, 11, "https://upload.wikimedia.org/wikipedia/en/thumb/c/cc/Vodafone_2017_logo.svg/220px-Vodafone_2017_logo.svg.png"));
-        list.add(new Operators(country, "ORANGE", "ORANGE", ConvertToList("12"), 3, 1, "https://upload.wikimedia.org/wikipedia/commons/thumb/c/c8/Orange_logo.svg/150px-Orange_logo.svg.png"));
+        list.add(new Operators(country, "ORANGE", "ORANGE", ConvertToList("12"), 3, 11, "https://upload.wikimedia.org/wikipedia/commons/thumb/c/c8/Orange_logo.svg/150px-Orange_logo.svg.png"));
 
         for (Operators operator : list) {
             firestore.collection("operators").document(operator.getCountry().getCodealpha() + "_" + operator.getCodealpha()).set(operator);

@@ -354,6 +354,8 @@ public class GlobalSettings {
             return;
         }
 
+        ReadCallLogPermission = true;
+        ss(context,"ReadCallLogPermission","1");
         arrayOfMyCallLog = new ArrayList<>();
 
         Cursor cursor = context.getContentResolver().query(CallLog.Calls.CONTENT_URI, null,

@@ -1,0 +1,14 @@
+// Plain stand-in for the Google Mobile Ads SDK (an ad service is not rebuilt): no ad server is
+// here, so nothing is ever loaded or shown.
+package com.google.android.gms.ads;
+
+public class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
