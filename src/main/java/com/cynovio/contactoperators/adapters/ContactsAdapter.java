@@ -125,11 +125,11 @@ public class ContactsAdapter extends ArrayAdapter<MyContact> {
         if (myContact.phoneOps.size()>0) {
             try {
                 ((TextView)rowView.findViewById(operatorName)).setText(myContact.phoneOps.get(ind-1).operator.getName());
-                // A stored operator supplies its logo URL. Otherwise UtilPhone resolves the logo
-                // from the number itself.
+                // A stored operator supplies its bundled logo, else its logo URL. Otherwise
+                // UtilPhone resolves the logo from the number itself.
                 if (myContact.phoneOps.get(ind-1).IsPresent) {
-                    Picasso.get()
-                            .load(myContact.phoneOps.get(ind-1).operator.getLogo_uRL())
+                    int logoId = context.getResources().getIdentifier(myContact.phoneOps.get(ind-1).operator.getLogo_drawableID(), "drawable", context.getPackageName());
+                    (logoId > 0 ? Picasso.get().load(logoId) : Picasso.get().load(myContact.phoneOps.get(ind-1).operator.getLogo_uRL()))
                             .into((ImageView) rowView.findViewById(ivOperatorId));
                 } else {
                     new UtilPhone().SetOperator(context, myContact.phones.get(ind-1), (ImageView) rowView.findViewById(ivOperatorId));
