@@ -37,7 +37,7 @@ public class CollectionReference {
             for (File file : files) {
                 try {
                     String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-                    documents.add(new QueryDocumentSnapshot(file.getName().replaceAll("\\.json$", ""), json));
+                    documents.add(new QueryDocumentSnapshot(json));
                 } catch (IOException e) {
                     return Tasks.forException(e);
                 }

@@ -4,16 +4,10 @@ package com.google.firebase.firestore;
 import com.google.gson.Gson;
 
 public class QueryDocumentSnapshot {
-    private final String id;
     private final String json;
 
-    QueryDocumentSnapshot(String id, String json) {
-        this.id = id;
+    QueryDocumentSnapshot(String json) {
         this.json = json;
-    }
-
-    public String getId() {
-        return id;
     }
 
     /** Rebuilds the stored object. */

@@ -1,37 +1,29 @@
 package com.cynovio.contactoperators.countrypicker;
 
+import com.cynovio.contactoperators.model.Countries;
+
 /**
- * A country offered by CountryPicker: name, alpha-2 code, dial code such as "+92" and flag URL.
+ * A country offered by CountryPicker: the app's own country record, read as alpha-2 code, dial
+ * code such as "+92" and flag URL.
  */
-public class Country {
-    private String code;
-    private String name;
-    private String dialCode;
-    private String flag;
+public class Country extends Countries {
 
     public Country() {
     }
 
-    public Country(String code, String name, String dialCode, String flag) {
-        this.code = code;
-        this.name = name;
-        this.dialCode = dialCode;
-        this.flag = flag;
+    public Country(Countries country) {
+        super(country.getName(), country.getCodealpha(), country.getCodephone(), country.getLogo_URL());
     }
 
     public String getCode() {
-        return code;
-    }
-
-    public String getName() {
-        return name;
+        return getCodealpha();
     }
 
     public String getDialCode() {
-        return dialCode;
+        return getCodephone();
     }
 
     public String getFlag() {
-        return flag;
+        return getLogo_URL();
     }
 }

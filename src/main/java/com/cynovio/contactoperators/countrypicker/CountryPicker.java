@@ -31,17 +31,13 @@ import java.util.List;
 public class CountryPicker implements OnItemClickListener {
     public static final int SORT_BY_NAME = 1;
 
-    private Context context;
-    private boolean canSearch;
-    private int theme;
-    private int sortBy;
-    private OnCountryPickerListener listener;
+    private final boolean canSearch;
+    private final int sortBy;
+    private final OnCountryPickerListener listener;
     private AlertDialog dialog;
 
     private CountryPicker(Builder builder) {
-        context = builder.context;
         canSearch = builder.canSearch;
-        theme = builder.theme;
         sortBy = builder.sortBy;
         listener = builder.listener;
     }
@@ -49,7 +45,7 @@ public class CountryPicker implements OnItemClickListener {
     public void showDialog(Activity activity) {
         final List<Country> countries = new ArrayList<>();
         for (Countries c : GlobalSettings.countries) {
-            countries.add(new Country(c.getCodealpha(), c.getName(), c.getCodephone(), c.getLogo_URL()));
+            countries.add(new Country(c));
         }
         if (sortBy == SORT_BY_NAME) {
             Collections.sort(countries, new Comparator<Country>() {
@@ -123,6 +119,7 @@ public class CountryPicker implements OnItemClickListener {
         }
     }
 
+    /** Context and theme are taken as given; the dialog uses the activity passed to showDialog. */
     public static class Builder {
         private Context context;
         private boolean canSearch;
