@@ -281,7 +281,6 @@ public class MainActivityTest {
 
     @Test
     public void callLogsShowTheContactsCallsNewestFirst() throws Exception {
-        GlobalSettings.ss(AppStart.app(), "FirstRunHelp_CallLogsActivity", "1");
         AppStart.device(true);
         AppStart.contact("Ahmed Raza", "0300 1234567");
         long now = System.currentTimeMillis();
