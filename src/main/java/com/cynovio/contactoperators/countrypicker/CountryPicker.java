@@ -119,16 +119,16 @@ public class CountryPicker implements OnItemClickListener {
         }
     }
 
-    /** Context and theme are taken as given; the dialog uses the activity passed to showDialog. */
+    /**
+     * The context and theme the callers pass are not needed: the dialog uses the activity passed
+     * to showDialog, in that activity's theme.
+     */
     public static class Builder {
-        private Context context;
         private boolean canSearch;
-        private int theme;
         private int sortBy;
         private OnCountryPickerListener listener;
 
         public Builder with(Context context) {
-            this.context = context;
             return this;
         }
 
@@ -138,7 +138,6 @@ public class CountryPicker implements OnItemClickListener {
         }
 
         public Builder theme(int theme) {
-            this.theme = theme;
             return this;
         }
 
