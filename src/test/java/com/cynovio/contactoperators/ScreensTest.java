@@ -9,10 +9,12 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +89,27 @@ public class ScreensTest {
         assertEquals(1, ((RecyclerView) gallery.findViewById(R.id.rv_images)).getAdapter().getItemCount());
         gallery.FlatShinyImages(null);
         assertEquals("Flags are now shiny", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void countryGalleryCellsBreakNamesOnlyBetweenWords() {
+        AppStart.launch();
+        CountryGalleryActivity gallery = Robolectric.buildActivity(CountryGalleryActivity.class).setup().get();
+        RecyclerView grid = gallery.findViewById(R.id.rv_images);
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder cell = adapter.createViewHolder(grid, 0);
+            adapter.bindViewHolder(cell, i);
+            cell.itemView.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth() / 2, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            TextView name = cell.itemView.findViewById(R.id.iv_name);
+            Layout lines = name.getLayout();
+            for (int line = 0; line < lines.getLineCount() - 1; line++) {
+                assertTrue(name.getText() + " breaks mid-word", name.getText().charAt(lines.getLineEnd(line) - 1) == ' ');
+            }
+        }
     }
 
     @Test

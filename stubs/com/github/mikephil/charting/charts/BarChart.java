@@ -1,6 +1,7 @@
 // Plain stand-in for the MPAndroidChart library (not served by the registry; a renderer is not
 // rebuilt): a View that keeps its data and draws one plain bar per entry, its height in
-// proportion to the entry's y, with the value above it and the x-axis label below it.
+// proportion to the entry's y, with the value above it and the x-axis label below it, turned
+// by the axis's label rotation angle.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -110,11 +111,21 @@ public class BarChart extends View {
         for (int i = 0; i < count; i++) max = Math.max(max, set.getEntryForIndex(i).getY());
         if (count == 0 || max <= 0) max = 1;
         float textSize = 12 * getResources().getDisplayMetrics().density;
-        float top = textSize * 2;
-        float bottom = getHeight() - textSize * 2;
-        float slot = (float) getWidth() / Math.max(count, 1);
         paint.setTextSize(textSize);
-        paint.setTextAlign(Paint.Align.CENTER);
+        // Each x label is turned by the axis's angle about its anchor under the bar, so the bars
+        // end above the room that the longest turned label takes.
+        float angle = xAxis.getLabelRotationAngle();
+        double radians = Math.toRadians(angle);
+        String[] labels = new String[count];
+        float labelRoom = textSize;
+        for (int i = 0; i < count && xAxis.getValueFormatter() != null; i++) {
+            labels[i] = xAxis.getValueFormatter().getFormattedValue(set.getEntryForIndex(i).getX(), xAxis);
+            labelRoom = Math.max(labelRoom, (float) (paint.measureText(labels[i]) * Math.abs(Math.sin(radians))
+                    + textSize * Math.abs(Math.cos(radians))));
+        }
+        float top = textSize * 2;
+        float bottom = getHeight() - textSize - labelRoom;
+        float slot = (float) getWidth() / Math.max(count, 1);
         for (int i = 0; i < count; i++) {
             BarEntry entry = set.getEntryForIndex(i);
             float left = i * slot + slot * (1 - data.getBarWidth()) / 2;
@@ -123,10 +134,19 @@ public class BarChart extends View {
             paint.setColor(set.getColor());
             canvas.drawRect(left, barTop, right, bottom, paint);
             paint.setColor(0xFF000000);
+            paint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText(String.valueOf((int) entry.getY()), (left + right) / 2, barTop - textSize / 2, paint);
-            if (xAxis.getValueFormatter() != null) {
-                canvas.drawText(xAxis.getValueFormatter().getFormattedValue(entry.getX(), xAxis),
-                        (left + right) / 2, bottom + textSize * 1.5f, paint);
+            if (labels[i] != null) {
+                canvas.save();
+                canvas.translate((left + right) / 2, bottom + textSize / 2);
+                canvas.rotate(angle);
+                if (angle == 0) {
+                    canvas.drawText(labels[i], 0, textSize, paint);
+                } else {
+                    paint.setTextAlign(Paint.Align.LEFT);
+                    canvas.drawText(labels[i], 0, -(paint.ascent() + paint.descent()) / 2, paint);
+                }
+                canvas.restore();
             }
         }
     }

@@ -1,5 +1,5 @@
 // Plain stand-in for the MPAndroidChart library (not served by the registry; a renderer is not
-// rebuilt): the x axis.
+// rebuilt): the x axis; its labels are drawn turned by the rotation angle.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -14,5 +14,9 @@ public class XAxis extends AxisBase {
 
     public void setLabelRotationAngle(float angle) {
         this.labelRotationAngle = angle;
+    }
+
+    public float getLabelRotationAngle() {
+        return labelRotationAngle;
     }
 }
