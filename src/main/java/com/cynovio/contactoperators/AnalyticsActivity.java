@@ -77,7 +77,7 @@ public class AnalyticsActivity extends AppCompatActivity {
             public int compare(Operators o1, Operators o2) {
                 String m=o1.getCountry().getName()+" - "+o1.getName();
                 String m1=o2.getCountry().getName()+" - "+o2.getName();
-                return m.trim().compareToIgnoreCase(m1);
+                return m.trim().compareToIgnoreCase(m1.trim());
             }
         });
 

@@ -55,7 +55,7 @@ public class ListFilterOpDialog extends ListActivity {
 				Operators op1 = (Operators) lhs;
 				Operators op2 = (Operators) rhs;
 				String opName1 = (op1.getCountry().getName() + " - " + op1.getName()).trim();
-				String opName2 = op2.getCountry().getName() + " - " + op2.getName();
+				String opName2 = (op2.getCountry().getName() + " - " + op2.getName()).trim();
 				return opName1.compareToIgnoreCase(opName2);
 			}
 

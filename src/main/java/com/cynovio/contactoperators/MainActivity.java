@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity
                     String c1 = lhs.getCountry().getName() + " - " +lhs.getName();
                     String c2 = rhs.getCountry().getName() + " - " +rhs.getName();
                     c1 = c1.trim();
-                    return c1.compareToIgnoreCase(c2);
+                    return c1.compareToIgnoreCase(c2.trim());
                 }
             });
 

@@ -75,6 +75,7 @@ public class MainActivityTest {
     public void secondLaunchReadsOperatorsFromTheCache() throws Exception {
         AppStart.device(true);
         AppStart.contact("Ahmed Raza", "0300 1234567");
+        AppStart.contact("Manila Desk", "+63 922 123 4567");
         AppStart.launch();
         MainActivity second = AppStart.launch().get();
 
@@ -83,6 +84,8 @@ public class MainActivityTest {
         assertTrue(hasOperator("Zong"));
         assertFalse(GlobalSettings.homeOperators.isEmpty());
         assertEquals("Mobillink", text(row(second, 0), R.id.tvPhone11));
+        // SUN's four- and five-character prefix rows are both kept in the store.
+        assertEquals("SUN", text(row(second, 1), R.id.tvPhone11));
     }
 
     @Test

@@ -44,10 +44,9 @@ public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.ViewHolder> {
                         .load(c.getLogo_uRL())
                         .into(holder.countryFlagImageView);
             } else {
-                // getIdentifier returns 0 when no drawable has that name.
+                // getIdentifier returns 0 when no drawable has that name; the logo URL is used then.
                 int id = context.getResources().getIdentifier(c.getLogo_drawableID(), "drawable", context.getPackageName());
-                Picasso.get()
-                        .load(id)
+                (id > 0 ? Picasso.get().load(id) : Picasso.get().load(c.getLogo_uRL()))
                         .into(holder.countryFlagImageView);
             }
         } catch (Exception e) {

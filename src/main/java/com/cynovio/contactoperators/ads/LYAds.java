@@ -118,8 +118,9 @@ public class LYAds {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 log("onInterstitialAdFailedToShow: error "+adError.getMessage());
-                                // A failed show only clears the ready flag and requests no new ad.
+                                // A failed show clears the ready flag and requests a replacement.
                                 isIAdReady=false;
+                                loadInterstitialAdUnit();
                             }
 
                             @Override

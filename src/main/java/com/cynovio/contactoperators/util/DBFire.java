@@ -300,10 +300,10 @@ public class DBFire {
 
         List<Operators> list = new ArrayList<>();
         // ConvertToList("6") gives "06", two characters.
-        list.add(new Operators(country, "Orange", "ORANGE", ConvertToList("6"), 4, 10, "https://en.selectra.info/sites/en.selectra.info/files/images/logo-orange-small.jpg", ""));
-        list.add(new Operators(country, "SFR", "SFR", ConvertToList("7"), 4, 10, "https://en.selectra.info/sites/en.selectra.info/files/images/logo-sfr-small.jpg", ""));
-        list.add(new Operators(country, "Free", "FREE", ConvertToList("6"), 4, 10, "https://en.selectra.info/sites/en.selectra.info/files/images/logo-free-small.jpg", ""));
-        list.add(new Operators(country, "Bouygues Telecom", "BOUYGUES", ConvertToList("7"), 4, 10, "https://en.selectra.info/sites/en.selectra.info/files/images/logo-bouygues-small.jpg", ""));
+        list.add(new Operators(country, "Orange", "ORANGE", ConvertToList("6"), 2, 10, "https://en.selectra.info/sites/en.selectra.info/files/images/logo-orange-small.jpg", ""));
+        list.add(new Operators(country, "SFR", "SFR", ConvertToList("7"), 2, 10, "https://en.selectra.info/sites/en.selectra.info/files/images/logo-sfr-small.jpg", ""));
+        list.add(new Operators(country, "Free", "FREE", ConvertToList("6"), 2, 10, "https://en.selectra.info/sites/en.selectra.info/files/images/logo-free-small.jpg", ""));
+        list.add(new Operators(country, "Bouygues Telecom", "BOUYGUES", ConvertToList("7"), 2, 10, "https://en.selectra.info/sites/en.selectra.info/files/images/logo-bouygues-small.jpg", ""));
 
         for (Operators operator : list) {
             firestore.collection("operators").document(operator.getCountry().getCodealpha() + "_" + operator.getCodealpha()).set(operator);
@@ -365,7 +365,7 @@ public class DBFire {
         list.add(new Operators(country, "ABS CBN", "ABSCBN", Arrays.asList("0937"), 4, 11, "http://primer.com.ph/business/wp-content/uploads/sites/9/2016/09/abscbn-e1475040705497.png", ""));
 
         for (Operators operator : list) {
-            firestore.collection("operators").document(operator.getCountry().getCodealpha() + "_" + operator.getCodealpha()).set(operator);
+            firestore.collection("operators").document(operator.getCountry().getCodealpha() + "_" + operator.getCodealpha() + "_" + operator.getPrefixlength()).set(operator);
         }
         return list;
 
