@@ -31,10 +31,10 @@ public class CallLogsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_logs);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -44,18 +44,18 @@ public class CallLogsActivity extends AppCompatActivity {
         });
         GlobalSettings.SetBackButton(this);
         GlobalSettings.LogEvent(getClass().getSimpleName());
-        logList= (ListView) findViewById(R.id.LogsList);
+        logList= findViewById(R.id.LogsList);
         // The caller must set GlobalSettings.LogsForContact before this activity starts; the
         // header, click handlers and log list all read it.
         myContact= GlobalSettings.LogsForContact ;
 
-        ImageView img= (ImageView) findViewById(R.id.img_contact);
+        ImageView img= findViewById(R.id.img_contact);
         // Only "content" URIs are loaded into the image; any other photo value leaves the image as
         // it is in the layout.
         if (myContact.photoURI != null && myContact.photoURI.startsWith("content")) {
             img.setImageURI(Uri.parse(myContact.photoURI));
         }
-        TextView cname= (TextView) findViewById(R.id.tvName);
+        TextView cname= findViewById(R.id.tvName);
         cname.setText(myContact.name);
 
         img.setOnClickListener(new View.OnClickListener() {

@@ -49,11 +49,9 @@ public class ListFilterOpDialog extends ListActivity {
 		// Sorts the shared list in place, so the new order remains after this screen closes and
 		// callers resolving "op_pos" must use it. Keys compare case-insensitively as "Country -
 		// Name", the same text each row shows.
-		Collections.sort(GlobalSettings.operatorMine, new Comparator() {
+		Collections.sort(GlobalSettings.operatorMine, new Comparator<Operators>() {
 			@Override
-			public int compare(Object lhs, Object rhs) {
-				Operators op1 = (Operators) lhs;
-				Operators op2 = (Operators) rhs;
+			public int compare(Operators op1, Operators op2) {
 				String opName1 = (op1.getCountry().getName() + " - " + op1.getName()).trim();
 				String opName2 = (op2.getCountry().getName() + " - " + op2.getName()).trim();
 				return opName1.compareToIgnoreCase(opName2);

@@ -37,7 +37,7 @@ public class OperatorAddActivity extends AppCompatActivity {
         setContentView(R.layout.activity_operator_add);
         GlobalSettings.SetBackButton(this);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -52,8 +52,8 @@ public class OperatorAddActivity extends AppCompatActivity {
         // picker is used. Until a country is picked, its dial code and code are whatever the
         // no-arg constructor leaves.
         country1    = new Country();
-        output      = (TextView) findViewById(R.id.output);
-        operator_length = (EditText) findViewById (R.id.operator_length);
+        output      = findViewById(R.id.output);
+        operator_length = findViewById (R.id.operator_length);
         // Runs on every edit of the length field. The preview is rebuilt only for lengths above 7
         // and is otherwise left as last shown.
         operator_length.addTextChangedListener(new TextWatcher() {

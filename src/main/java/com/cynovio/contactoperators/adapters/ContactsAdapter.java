@@ -120,7 +120,7 @@ public class ContactsAdapter extends ArrayAdapter<MyContact> {
      */
     private void SetMyContact (View rowView, MyContact myContact, int ind, int layoutId,  int tvPhoneId, int ivOperatorId, int callActionId, int smsActionId, int operatorName) {
         rowView.findViewById(layoutId).setVisibility(View.VISIBLE);
-        TextView textView =(TextView) rowView.findViewById(tvPhoneId);
+        TextView textView =rowView.findViewById(tvPhoneId);
         textView.setText(myContact.phones.get(ind-1));
         if (myContact.phoneOps.size()>0) {
             try {
@@ -132,7 +132,7 @@ public class ContactsAdapter extends ArrayAdapter<MyContact> {
                     (logoId > 0 ? Picasso.get().load(logoId) : Picasso.get().load(myContact.phoneOps.get(ind-1).operator.getLogo_uRL()))
                             .into((ImageView) rowView.findViewById(ivOperatorId));
                 } else {
-                    new UtilPhone().SetOperator(context, myContact.phones.get(ind-1), (ImageView) rowView.findViewById(ivOperatorId));
+                    new UtilPhone().SetOperator(context, myContact.phones.get(ind-1), rowView.findViewById(ivOperatorId));
                 }
                 rowView.findViewById(ivOperatorId).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -152,7 +152,7 @@ public class ContactsAdapter extends ArrayAdapter<MyContact> {
      */
     private void SetMyContact (View rowView, List<String> phones, int ind, int layoutId,  int tvPhoneId, int ivOperatorId, int callActionId, int smsActionId, final MyContact myContact) {
         rowView.findViewById(layoutId).setVisibility(View.VISIBLE);
-        TextView textView =(TextView) rowView.findViewById(tvPhoneId);
+        TextView textView =rowView.findViewById(tvPhoneId);
         textView.setText(phones.get(ind-1));
         if (myContact.phoneOps.size()>0) {
             try {
@@ -161,7 +161,7 @@ public class ContactsAdapter extends ArrayAdapter<MyContact> {
                             .load(myContact.phoneOps.get(ind-1).operator.getLogo_uRL())
                             .into((ImageView) rowView.findViewById(ivOperatorId));
                 } else {
-                    new UtilPhone().SetOperator(context, phones.get(ind-1), (ImageView) rowView.findViewById(ivOperatorId));
+                    new UtilPhone().SetOperator(context, phones.get(ind-1), rowView.findViewById(ivOperatorId));
                 }
                 rowView.findViewById(ivOperatorId).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -183,10 +183,10 @@ public class ContactsAdapter extends ArrayAdapter<MyContact> {
      */
     private void SetMyContact (View rowView, List<String> phones, int ind, int layoutId,  int tvPhoneId, int ivOperatorId, int callActionId, int smsActionId) {
         rowView.findViewById(layoutId).setVisibility(View.VISIBLE);
-        TextView textView =(TextView) rowView.findViewById(tvPhoneId);
+        TextView textView =rowView.findViewById(tvPhoneId);
         textView.setText(phones.get(ind-1));
         //and now get logo phone
-        new UtilPhone().SetOperator(context, phones.get(ind-1), (ImageView) rowView.findViewById(ivOperatorId));
+        new UtilPhone().SetOperator(context, phones.get(ind-1), rowView.findViewById(ivOperatorId));
         GlobalSettings.CallThisPhone(context, textView, rowView.findViewById(layoutId), rowView.findViewById(callActionId));
         GlobalSettings.SMSThisPhone (context, textView, rowView.findViewById(smsActionId));
     }

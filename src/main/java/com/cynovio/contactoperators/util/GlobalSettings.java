@@ -585,7 +585,7 @@ public class GlobalSettings {
     }
 
     public static boolean ValidateText(int id, Activity c) {
-        EditText et = (EditText) c.findViewById(id);
+        EditText et = c.findViewById(id);
         return (et.getText().toString().trim().length() != 0);
     }
 
@@ -607,7 +607,7 @@ public class GlobalSettings {
      * make this return false. Values outside the int range also return false.
      */
     public static boolean ValidateNumber(int id, Activity c) {
-        EditText et = (EditText) c.findViewById(id);
+        EditText et = c.findViewById(id);
         if (et.getText().toString().trim().length() == 0) return false;
         try {
             Integer.parseInt(et.getText().toString());
@@ -618,7 +618,7 @@ public class GlobalSettings {
     }
 
     public static String GetText(int id, Activity c) {
-        EditText et = (EditText) c.findViewById(id);
+        EditText et = c.findViewById(id);
         return et.getText().toString().trim();
     }
 
