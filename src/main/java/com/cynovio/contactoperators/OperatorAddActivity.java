@@ -29,7 +29,7 @@ public class OperatorAddActivity extends AppCompatActivity {
     Activity activity;
     EditText operator_length;
     TextView output;
-    Country  country1;
+    Country  selectedCountry;
 
     @Override
     protected void onCreate (Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class OperatorAddActivity extends AppCompatActivity {
         // Starts with a blank Country so the preview and SubmitOperator have an object before the
         // picker is used. Until a country is picked, its dial code and code are whatever the
         // no-arg constructor leaves.
-        country1    = new Country();
+        selectedCountry = new Country();
         output      = findViewById(R.id.output);
         operator_length = findViewById (R.id.operator_length);
         // Runs on every edit of the length field. The preview is rebuilt only for lengths above 7
@@ -63,20 +63,20 @@ public class OperatorAddActivity extends AppCompatActivity {
                 if(GlobalSettings.ValidateNumber(actualOperator_length)) {
                     int operatorlen = Integer.parseInt(actualOperator_length);
                     if (operatorlen>7) {
-                        String operatorpreifx = GlobalSettings.GetText(R.id.operator_prefix, activity);
+                        String operatorprefix = GlobalSettings.GetText(R.id.operator_prefix, activity);
                         // Only the first of a comma-separated prefix list is used for the preview.
-                        if (operatorpreifx.contains(",")){operatorpreifx=operatorpreifx.split(",")[0];}
+                        if (operatorprefix.contains(",")){operatorprefix=operatorprefix.split(",")[0];}
                         // A leading 0 is dropped because the local form below adds its own "0" and
                         // the international form has none.
-                        if (operatorpreifx.startsWith("0")){operatorpreifx=operatorpreifx.substring(1);}
+                        if (operatorprefix.startsWith("0")){operatorprefix=operatorprefix.substring(1);}
                         // Sample digits needed after the prefix; only show the sample when they fit
-                        int digits = operatorlen-operatorpreifx.length()-1;
+                        int digits = operatorlen-operatorprefix.length()-1;
                         // The sample digit string is 19 characters long, so at most 19 sample
                         // digits can be shown.
                         if (digits>=0 && digits<="1234567890123456789".length()) {
-                            String quote = "Country Code: "+ country1.getDialCode()+
-                                    "\nMobile Number: 0"+operatorpreifx+"1234567890123456789".substring(0,digits)+
-                                    "\nMobile Number with Country Code: "+ country1.getDialCode()+" "+operatorpreifx+" "+"1234567890123456789".substring(0,digits);
+                            String quote = "Country Code: "+ selectedCountry.getDialCode()+
+                                    "\nMobile Number: 0"+operatorprefix+"1234567890123456789".substring(0,digits)+
+                                    "\nMobile Number with Country Code: "+ selectedCountry.getDialCode()+" "+operatorprefix+" "+"1234567890123456789".substring(0,digits);
                             output.setText(quote);
                         }
 
@@ -108,7 +108,7 @@ public class OperatorAddActivity extends AppCompatActivity {
                         Picasso.get()
                                 .load(country.getFlag())
                                 .into (((ImageView) findViewById(R.id.countryflag)));
-                        country1 = country;
+                        selectedCountry = country;
                     }
                 }).build();
         countryPicker.showDialog(this);
@@ -136,7 +136,7 @@ public class OperatorAddActivity extends AppCompatActivity {
 
         UserOperator operator = new UserOperator();
         // With no country picked this is the blank Country's code.
-        operator.setCountycode(country1.getCode());
+        operator.setCountycode(selectedCountry.getCode());
         operator.setOplenght(actualOperator_length);
         operator.setOplogo(((TextView) findViewById(R.id.operator_logo)).getText().toString().trim());
         operator.setOpname(((TextView) findViewById(R.id.operator_name)).getText().toString().trim());

@@ -109,17 +109,17 @@ public class OperatorGalleryActivity extends AppCompatActivity {
                 // A blank query leaves the current adapter in place, so clearing the text does not
                 // bring back the full list.
                 if (s.trim().length()>0) {
-                    ArrayList<Operators> textlength = new ArrayList<>();
+                    ArrayList<Operators> new_operators = new ArrayList<>();
                     for (Operators op : GlobalSettings.operators) {
                         // Matches on operator name, else on country name, so each operator is
                         // added at most once. Lowercasing uses the default locale.
                         if (op.getName().toLowerCase().contains(s.toLowerCase())) {
-                            textlength.add(op);
+                            new_operators.add(op);
                         } else if (op.getCountry().getName().toLowerCase().contains(s.toLowerCase())) {
-                            textlength.add(op);
+                            new_operators.add(op);
                         }
                     }
-                    LogoAdapter adapter = new LogoAdapter(OperatorGalleryActivity.this, textlength);
+                    LogoAdapter adapter = new LogoAdapter(OperatorGalleryActivity.this, new_operators);
                     recyclerView.setAdapter(adapter);
                 }
                 return false;

@@ -118,13 +118,13 @@ public class ContactsAdapter extends ArrayAdapter<MyContact> {
      * exception is swallowed, leaving name and logo unset, while call and SMS below are still
      * wired.
      */
-    private void SetMyContact (View rowView, MyContact myContact, int ind, int layoutId,  int tvPhoneId, int ivOperatorId, int callActionId, int smsActionId, int operatorName) {
+    private void SetMyContact (View rowView, MyContact myContact, int ind, int layoutId,  int tvPhoneId, int ivOperatorId, int callActionId, int smsActionId, int operatorNameId) {
         rowView.findViewById(layoutId).setVisibility(View.VISIBLE);
         TextView textView =rowView.findViewById(tvPhoneId);
         textView.setText(myContact.phones.get(ind-1));
         if (myContact.phoneOps.size()>0) {
             try {
-                ((TextView)rowView.findViewById(operatorName)).setText(myContact.phoneOps.get(ind-1).operator.getName());
+                ((TextView)rowView.findViewById(operatorNameId)).setText(myContact.phoneOps.get(ind-1).operator.getName());
                 // A stored operator supplies its bundled logo, else its logo URL. Otherwise
                 // UtilPhone resolves the logo from the number itself.
                 if (myContact.phoneOps.get(ind-1).IsPresent) {

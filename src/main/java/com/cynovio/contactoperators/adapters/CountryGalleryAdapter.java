@@ -23,8 +23,8 @@ public class CountryGalleryAdapter extends RecyclerView.Adapter<CountryGalleryAd
     Context context;
     List<Countries> countries;
 
-    public CountryGalleryAdapter (Context context, List<Countries> users) {
-        this.context = context; this.countries = users;
+    public CountryGalleryAdapter (Context context, List<Countries> countries) {
+        this.context = context; this.countries = countries;
     }
 
     @Override

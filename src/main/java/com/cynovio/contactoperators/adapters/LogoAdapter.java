@@ -23,7 +23,7 @@ public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.ViewHolder> {
     private Context context;
     private List<Operators> operators;
 
-    public LogoAdapter (Context context, List<Operators> users) {this.context = context; this.operators = users;}
+    public LogoAdapter (Context context, List<Operators> operators) {this.context = context; this.operators = operators;}
 
     @Override
     public LogoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -36,18 +36,18 @@ public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.ViewHolder> {
     public void onBindViewHolder (LogoAdapter.ViewHolder holder, final int position) {
         final Operators c = this.operators.get(position);
         try {
-            holder.countryNameText.setText(String.format("%s - %s", c.getCountry().getName(), c.getName()));
+            holder.operatorNameText.setText(String.format("%s - %s", c.getCountry().getName(), c.getName()));
             // An empty drawable ID means the logo comes from its URL; otherwise a bundled drawable
             // with that name is used.
             if (c.getLogo_drawableID().equalsIgnoreCase("")) {
                 Picasso.get()
                         .load(c.getLogo_uRL())
-                        .into(holder.countryFlagImageView);
+                        .into(holder.logoImageView);
             } else {
                 // getIdentifier returns 0 when no drawable has that name; the logo URL is used then.
                 int id = context.getResources().getIdentifier(c.getLogo_drawableID(), "drawable", context.getPackageName());
                 (id > 0 ? Picasso.get().load(id) : Picasso.get().load(c.getLogo_uRL()))
-                        .into(holder.countryFlagImageView);
+                        .into(holder.logoImageView);
             }
         } catch (Exception e) {
             // Bind errors are logged, not rethrown, so the recycled holder may keep parts of its
@@ -62,13 +62,13 @@ public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.ViewHolder> {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        private ImageView countryFlagImageView;
-        private TextView  countryNameText;
+        private ImageView logoImageView;
+        private TextView  operatorNameText;
 
         ViewHolder(View itemView) {
             super(itemView);
-            countryFlagImageView = itemView.findViewById(R.id.iv_photo);
-            countryNameText = itemView.findViewById(R.id.iv_name);
+            logoImageView = itemView.findViewById(R.id.iv_photo);
+            operatorNameText = itemView.findViewById(R.id.iv_name);
         }
     }
 }

@@ -75,23 +75,23 @@ public class LYAds {
 
     private void loadInterstitialAdUnit(){
         log("Load Interstitial Ad Unit");
-        String x="";
+        String adUnitId="";
         if(DEBUG) {
             GlobalSettings.Log("Interstitial Test Ad");
             // In debug mode the fixed test unit is always requested, whatever ids were configured.
-            x= "ca-app-pub-3940256099942544/1033173712";
+            adUnitId= "ca-app-pub-3940256099942544/1033173712";
         }
         else {
             if(isMoreAds) {
                 GlobalSettings.Log(listAds.get(cAd));
-                x=listAds.get(cAd);
+                adUnitId=listAds.get(cAd);
             }else {
                 GlobalSettings.Log(mAdUnitIdInterstitial);
-                x=mAdUnitIdInterstitial;
+                adUnitId=mAdUnitIdInterstitial;
             }
         }
 
-        loadInterstitial(x);
+        loadInterstitial(adUnitId);
     }
 
     private void loadInterstitial(String adId) {

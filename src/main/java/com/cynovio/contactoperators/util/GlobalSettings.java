@@ -197,10 +197,10 @@ public class GlobalSettings {
     /**
      * Title and body are string resource IDs; drawable 0 means no icon.
      */
-    private static TapTarget addTarget(Activity c, int toolbarMenuItem, int string, int ic, int drawable) {
-        TapTarget target = TapTarget.forView(c.findViewById(ic),
-                c.getResources().getString(toolbarMenuItem),
-                c.getResources().getString(string))
+    private static TapTarget addTarget(Activity c, int title, int description, int viewId, int drawable) {
+        TapTarget target = TapTarget.forView(c.findViewById(viewId),
+                c.getResources().getString(title),
+                c.getResources().getString(description))
                 .outerCircleColor(R.color.colorPrimaryDark)      // Specify a color for the outer circle
                 .targetCircleColor(R.color.colorAccent)   // Specify a color for the target circle
                 .titleTextSize(20)                  // Specify the size (in sp) of the title text
@@ -218,12 +218,12 @@ public class GlobalSettings {
     }
 
     /**
-     * Takes literal strings; defaultValue is a drawable ID, and 0 means no icon.
+     * Takes literal strings; drawable is a drawable ID, and 0 means no icon.
      */
-    public static TapTarget addTarget(Activity c, String toolbarMenuItem, String string, int ic, int defaultValue) {
-        TapTarget target = TapTarget.forView(c.findViewById(ic),
-                toolbarMenuItem,
-                string)
+    public static TapTarget addTarget(Activity c, String title, String description, int viewId, int drawable) {
+        TapTarget target = TapTarget.forView(c.findViewById(viewId),
+                title,
+                description)
                 .outerCircleColor(R.color.primary_light)      // Specify a color for the outer circle
                 .targetCircleColor(R.color.colorAccent)   // Specify a color for the target circle
                 .titleTextSize(20)                  // Specify the size (in sp) of the title text
@@ -235,8 +235,8 @@ public class GlobalSettings {
                 .cancelable(true)                  // Whether tapping outside the outer circle dismisses the view
                 .tintTarget(true)                   // Whether to tint the target view's color
                 .transparentTarget(true);           // Specify whether the target is transparent (displays the content underneath)
-        if (defaultValue != 0) {
-            target.icon(ContextCompat.getDrawable(c, defaultValue));
+        if (drawable != 0) {
+            target.icon(ContextCompat.getDrawable(c, drawable));
         }
         return target;
     }
