@@ -428,7 +428,6 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -454,7 +453,7 @@ public class MainActivity extends AppCompatActivity
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(i);
             }
-            catch (android.content.ActivityNotFoundException anfe)
+            catch (ActivityNotFoundException anfe)
             {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(i);
@@ -495,7 +494,7 @@ public class MainActivity extends AppCompatActivity
             catch (ActivityNotFoundException anfe)
             {
                 // This fallback is used when no app handles the market: search link.
-                startActivity( new Intent("android.intent.action.VIEW",Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps")));
+                startActivity( new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps")));
             }
 
         }
@@ -710,7 +709,7 @@ public class MainActivity extends AppCompatActivity
             {
                 // op_pos is -1 when the extra is absent, and then nothing changes. Any other value
                 // indexes operatorMine, so the dialog must return a position from that list.
-                Integer op_pos = data.getIntExtra("op_pos", -1);
+                int op_pos = data.getIntExtra("op_pos", -1);
                 if (op_pos >= 0)
                 {
                     Operators selItem = GlobalSettings.operatorMine.get(op_pos);

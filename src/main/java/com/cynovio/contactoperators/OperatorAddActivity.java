@@ -98,7 +98,7 @@ public class OperatorAddActivity extends AppCompatActivity {
         CountryPicker countryPicker = new CountryPicker.Builder().with(this)
                 .canSearch(true)
                 .theme(1)
-                .sortBy(1)
+                .sortBy(CountryPicker.SORT_BY_NAME)
                 .listener(new OnCountryPickerListener() {
                     @Override
                     public void onSelectCountry(Country country) {

@@ -30,8 +30,7 @@ public class CountryGalleryAdapter extends RecyclerView.Adapter<CountryGalleryAd
     @Override
     public CountryGalleryAdapter.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
         View photo = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_country_gal, parent,false);
-        ViewHolder viewHolder = new ViewHolder(photo);
-        return viewHolder;
+        return new ViewHolder(photo);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.ViewHolder> {
     @Override
     public LogoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View photo = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent,false);
-        ViewHolder viewHolder = new ViewHolder(photo);
-        return viewHolder;
+        return new ViewHolder(photo);
     }
 
     @Override

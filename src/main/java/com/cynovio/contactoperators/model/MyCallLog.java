@@ -1,5 +1,6 @@
 package com.cynovio.contactoperators.model;
 
+import android.provider.CallLog;
 import android.telephony.PhoneNumberUtils;
 
 import java.text.DecimalFormat;
@@ -69,12 +70,12 @@ public class MyCallLog {
         return type;
     }
     /**
-     * Only codes 1 and 2 are named; any other code gives "Nothing".
+     * Only incoming and outgoing calls are named; any other type gives "Nothing".
      */
     public String getCallType(){
-        if (type == 1){
+        if (type == CallLog.Calls.INCOMING_TYPE){
             return "Incoming";
-        } else if (type == 2){
+        } else if (type == CallLog.Calls.OUTGOING_TYPE){
             return "Outgoing";
         } else {
             return "Nothing";

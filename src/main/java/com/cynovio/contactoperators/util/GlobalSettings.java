@@ -163,9 +163,8 @@ public class GlobalSettings {
         // getActiveNetworkInfo() returns null with no active network, which counts as not
         // connected.
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnected();
-        return isConnected;
     }
 
     /**
@@ -175,7 +174,7 @@ public class GlobalSettings {
      */
     public static TapTargetSequence ShowHelp(Activity c, Integer[] Title, Integer[] Body, Integer[] ViewsArray) {
         ArrayList<TapTarget> tt = new ArrayList<>();
-        for (Integer i = 0; i < Body.length; i++) {
+        for (int i = 0; i < Body.length; i++) {
             try {
                 if (ViewsArray[i] != null) {
                     if(Title.length==Body.length){
@@ -359,7 +358,7 @@ public class GlobalSettings {
         arrayOfMyCallLog = new ArrayList<>();
 
         Cursor cursor = context.getContentResolver().query(CallLog.Calls.CONTENT_URI, null,
-                null, null, android.provider.CallLog.Calls.DATE+" DESC");
+                null, null, CallLog.Calls.DATE+" DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String phNumber = cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER));
