@@ -179,7 +179,6 @@ public class MainActivity extends AppCompatActivity
 
         RateMyApp.onCreate(this);
         MobileAds.initialize(this);
-        MobileAds.initialize(this);
 
         GlobalSettings.ads = "ca-app-pub-0000000000000000/0000000000;ca-app-pub-0000000000000000/0000000001;ca-app-pub-0000000000000000/0000000002";
         lyAds = new LYAds(this, GlobalSettings.ads, false);
